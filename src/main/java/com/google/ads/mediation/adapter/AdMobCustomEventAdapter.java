@@ -1,0 +1,249 @@
+package com.google.ads.mediation.adapter;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.internal.client.a;
+import com.google.android.gms.ads.internal.client.j;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.b.dt;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Abstract mediation adapter that serves banner and interstitial requests through AdView and
+ * InterstitialAd. Subclasses only supply the network extras.
+ */
+@dt
+public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter, MediationInterstitialAdapter {
+
+    private AdView bannerView;
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Forwards each banner callback to the mediation listener, passing the owning adapter as the
+     * first argument.
+     */
+    static final class BannerListener extends AdListener implements a {
+
+        final AdMobCustomEventAdapter adapter;
+        final MediationBannerListener listener;
+
+        public BannerListener(AdMobCustomEventAdapter mediationadapter, MediationBannerListener listener) {
+            adapter = mediationadapter;
+            this.listener = listener;
+        }
+
+        @Override
+        public void a() {
+            listener.a(adapter);
+        }
+
+        @Override
+        public void a(int i) {
+            listener.a(adapter, i);
+        }
+
+        @Override
+        public void b() {
+            listener.b(adapter);
+        }
+
+        @Override
+        public void c() {
+            listener.c(adapter);
+        }
+
+        @Override
+        public void d() {
+            listener.d(adapter);
+        }
+
+        @Override
+        public void e() {
+            listener.e(adapter);
+        }
+    }
+
+    /**
+     * Same forwarding as BannerListener, but for the interstitial listener.
+     */
+    static final class InterstitialListener extends AdListener implements a {
+
+        final AdMobCustomEventAdapter adapter;
+        final MediationInterstitialListener listener;
+
+        public InterstitialListener(AdMobCustomEventAdapter mediationadapter, MediationInterstitialListener listener) {
+            adapter = mediationadapter;
+            this.listener = listener;
+        }
+
+        @Override
+        public void a() {
+            listener.a(adapter);
+        }
+
+        @Override
+        public void a(int i) {
+            listener.a(adapter, i);
+        }
+
+        @Override
+        public void b() {
+            listener.b(adapter);
+        }
+
+        @Override
+        public void c() {
+            listener.c(adapter);
+        }
+
+        @Override
+        public void d() {
+            listener.d(adapter);
+        }
+
+        @Override
+        public void e() {
+            listener.e(adapter);
+        }
+    }
+
+
+    /**
+     * The returned bundle is attached as AdMobAdapter network extras. It must not be null, because
+     * AdRequest.Builder.addNetworkExtras reads the "_emulatorLiveAds" boolean from it.
+     */
+    protected abstract Bundle buildExtras(Bundle customEventExtras, Bundle serverParameters);
+
+    /**
+     * Builds a fresh request for each load. Targeting values the mediation request leaves unset
+     * are skipped, so builder defaults stay in place.
+     */
+    AdRequest buildAdRequest(Context context, MediationAdRequest mediationadrequest, Bundle customEventExtras, Bundle serverParameters) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        Date date = mediationadrequest.a();
+
+        if (date != null) {
+            builder.setBirthday(date);
+        }
+
+        int gender = mediationadrequest.b();
+
+        // A gender of 0 is treated as unset and is not forwarded.
+        if (gender != 0) {
+            builder.setGender(gender);
+        }
+
+        Set keywords = mediationadrequest.c();
+        if (keywords != null) {
+            for (Iterator iterator = keywords.iterator(); iterator.hasNext();) {
+
+                // Every entry in the set must be a String, or this cast throws ClassCastException.
+                String keyword = (String) iterator.next();
+                builder.setContentUrl(keyword);
+
+            }
+        }
+
+        Location location = mediationadrequest.d();
+
+        if (location != null) {
+            builder.setLocation(location);
+        }
+
+        if (mediationadrequest.f()) {
+            // When f() is true, this device's id is added as a test device, on top of the emulator
+            // id the builder always adds.
+            builder.addTestDevice(j.a().a(context));
+        }
+
+        // e() works as a tri-state: -1 leaves the testing flag alone, 1 turns it on, and any other
+        // value turns it off.
+        if (mediationadrequest.e() != -1) {
+            builder.setTesting(mediationadrequest.e() == 1);
+        }
+
+        builder.addNetworkExtras(AdMobAdapter.class, buildExtras(customEventExtras, serverParameters));
+        return builder.build();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // The banner gets a() before its reference is dropped. The interstitial reference is only
+        // cleared. Afterwards getBannerView returns null.
+        if (bannerView != null) {
+
+            bannerView.a();
+            bannerView = null;
+        }
+        if (interstitialAd != null) {
+            interstitialAd = null;
+        }
+    }
+
+    @Override
+    public void requestBannerAd(Context context, MediationBannerListener bannerlistener, Bundle serverParameters, AdSize size, MediationAdRequest mediationadrequest, Bundle customEventExtras) {
+
+        bannerView = new AdView(context);
+        bannerView.setAdSize(new AdSize(size.b(), size.a()));
+        // The "pubid" server parameter is used as the ad unit id for both formats.
+        bannerView.setAdUnitId(serverParameters.getString("pubid"));
+        bannerView.setAdListener(new BannerListener(this, bannerlistener));
+        bannerView.a(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
+    }
+
+    @Override
+    public void requestInterstitialAd(Context context, MediationInterstitialListener interstitiallistener, Bundle serverParameters, MediationAdRequest mediationadrequest, Bundle customEventExtras) {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(serverParameters.getString("pubid"));
+        interstitialAd.setAdListener(new InterstitialListener(this, interstitiallistener));
+        interstitialAd.loadAd(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
+    }
+
+    /**
+     * Only the banner receives pause and resume. The interstitial is left untouched.
+     */
+    @Override
+    public void onPause() {
+        if (bannerView != null) {
+            bannerView.b();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (bannerView != null) {
+            bannerView.c();
+        }
+    }
+
+    @Override
+    public View getBannerView() {
+        return bannerView;
+    }
+
+    /**
+     * requestInterstitialAd must have run first. Before that, or after onDestroy, interstitialAd
+     * is null.
+     */
+    @Override
+    public void showInterstitial() {
+        interstitialAd.show();
+    }
+}

@@ -27,6 +27,5 @@ public class AboutUsFragment extends Fragment{
 	}
 	public void i()
 	{
-		super.i();
 	}
 }

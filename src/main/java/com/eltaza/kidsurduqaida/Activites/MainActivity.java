@@ -86,6 +86,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
             View v = inflater.inflate(R.layout.homescreen, container, false);
             // 1 matches Home's position in onItemClick.
             GlobalClass.selectedIndex = 1;
+            GlobalClass.counter = 1;
             GlobalClass.titleView = (TextView) toolbar.findViewById(R.id.actionbarTxt);
             GlobalClass.titleView.setText("Kids Urdu Qaida");
             listView = (ListView) v.findViewById(R.id.listView);

@@ -48,30 +48,30 @@ public class NotificationService extends BroadcastReceiver {
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo);
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context)
-                        .a(R.drawable.logo)
+                        .setSmallIcon(R.drawable.logo)
                         .setLargeIcon(icon)
-                        .a(true)
-                        .a(videoTitle)
-                        .b("Tap to play this video");
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        TaskStackBuilder.a(context);
+                        .setAutoCancel(true)
+                        .setContentTitle(videoTitle)
+                        .setContentText("Tap to play this video");
+        TaskStackBuilder stackBuilder = TaskStackBuilder.from(context);
+        TaskStackBuilder.from(context);
 // Adds the back stack for the Intent (but not the Intent itself)
         stackBuilder.addParentStack(MainActivity.class);
 
 // Adds the Intent that starts the Activity to the top of the stack
-        stackBuilder.a(viewIntent);
+        stackBuilder.addNextIntent(viewIntent);
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
         // extras with the latest video.
         PendingIntent viewPendingIntent =
                 stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        mBuilder.a(viewPendingIntent);
+        mBuilder.setContentIntent(viewPendingIntent);
 
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // A fixed id of 10 makes each new notification replace the previous one instead of
         // stacking.
-        mNotifyMgr.notify(10, mBuilder.a());
+        mNotifyMgr.notify(10, mBuilder.getNotification());
     }
 
 }

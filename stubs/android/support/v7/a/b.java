@@ -1,0 +1,20 @@
+package android.support.v7.a;
+
+import android.app.ActionBar;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+
+/**
+ * Stand-in for the support library's action bar activity (not served by any registry here): a
+ * support-v4 FragmentActivity whose toolbar becomes the framework's action bar.
+ */
+public class b extends FragmentActivity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.internal.client;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for the ad SDK's client utilities (an ad service, not rebuilt): a(Context) gives this
+ * device's test id, the MD5 of its ANDROID_ID in upper-case hex.
+ */
+public final class j {
+
+    private static final j INSTANCE = new j();
+
+    public static j a() {
+        return INSTANCE;
+    }
+
+    public String a(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(androidId).getBytes());
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.google.android.gms.ads.internal.client;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the ad SDK's request data (an ad service, not rebuilt), filled by its builder t.a.
+ */
+public final class t {
+
+    /** The emulator's test device id. */
+    public static final String a_4 = "emulator";
+
+    public final int gender;
+    public final Location location;
+    public final Map<Class<?>, Bundle> networkExtras;
+    public final List<String> contentUrls;
+    public final Date birthday;
+    public final Boolean testing;
+    public final Set<String> testDevices;
+    public final Set<String> liveAdDevices;
+
+    public t(a builder) {
+        gender = builder.gender;
+        location = builder.location;
+        networkExtras = Collections.unmodifiableMap(new HashMap<Class<?>, Bundle>(builder.networkExtras));
+        contentUrls = Collections.unmodifiableList(new ArrayList<String>(builder.contentUrls));
+        birthday = builder.birthday;
+        testing = builder.testing;
+        testDevices = Collections.unmodifiableSet(new HashSet<String>(builder.testDevices));
+        liveAdDevices = Collections.unmodifiableSet(new HashSet<String>(builder.liveAdDevices));
+    }
+
+    public static final class a {
+        private int gender;
+        private Location location;
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<Class<?>, Bundle>();
+        private final List<String> contentUrls = new ArrayList<String>();
+        private Date birthday;
+        private Boolean testing;
+        private final Set<String> testDevices = new HashSet<String>();
+        private final Set<String> liveAdDevices = new HashSet<String>();
+
+        public void a(int gender) {
+            this.gender = gender;
+        }
+
+        public void a(Location location) {
+            this.location = location;
+        }
+
+        public void a(Class<?> adapterClass, Bundle extras) {
+            networkExtras.put(adapterClass, extras);
+        }
+
+        public void a(String contentUrl) {
+            contentUrls.add(contentUrl);
+        }
+
+        public void a(Date birthday) {
+            this.birthday = birthday;
+        }
+
+        public void a(boolean testing) {
+            this.testing = testing;
+        }
+
+        public void b(String deviceId) {
+            testDevices.add(deviceId);
+        }
+
+        public void c(String deviceId) {
+            liveAdDevices.add(deviceId);
+        }
+    }
+}

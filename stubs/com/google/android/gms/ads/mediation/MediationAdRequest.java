@@ -1,0 +1,30 @@
+package com.google.android.gms.ads.mediation;
+
+import android.location.Location;
+
+import java.util.Date;
+import java.util.Set;
+
+/**
+ * Stand-in for the ad SDK's mediation API (an ad service, not rebuilt): the targeting that the host hands
+ * to an adapter.
+ */
+public interface MediationAdRequest {
+    /** The birthday, or null. */
+    Date a();
+
+    /** The gender, 0 when unknown. */
+    int b();
+
+    /** The keywords, or null. */
+    Set<String> c();
+
+    /** The location, or null. */
+    Location d();
+
+    /** The testing tri-state: -1 unset, 1 on, anything else off. */
+    int e();
+
+    /** Whether this device is a test device. */
+    boolean f();
+}

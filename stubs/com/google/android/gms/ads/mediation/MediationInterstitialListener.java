@@ -1,0 +1,19 @@
+package com.google.android.gms.ads.mediation;
+
+/**
+ * Stand-in for the ad SDK's mediation API (an ad service, not rebuilt): the host's callbacks for an
+ * adapter's interstitial ads; a(adapter, errorCode) reports a failed load.
+ */
+public interface MediationInterstitialListener {
+    void a(MediationInterstitialAdapter adapter);
+
+    void a(MediationInterstitialAdapter adapter, int errorCode);
+
+    void b(MediationInterstitialAdapter adapter);
+
+    void c(MediationInterstitialAdapter adapter);
+
+    void d(MediationInterstitialAdapter adapter);
+
+    void e(MediationInterstitialAdapter adapter);
+}

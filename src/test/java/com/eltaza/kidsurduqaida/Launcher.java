@@ -1,8 +1,5 @@
 package com.eltaza.kidsurduqaida;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,22 +8,17 @@ import com.eltaza.kidsurduqaida.Activites.MainActivity;
 import com.logicbox.kidsurduqaida.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app under Robolectric as Android does (the manifest's Application, then the launcher
  * activity through create, start, resume and visible) and prints what the screen shows.
  * Run: mvn -B test -Dtest=Launcher
  */
-@RunWith(RobolectricTestRunner.class)
-public class Launcher {
+public class Launcher extends AppTestCase {
 
     @Test
     public void launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = startMain().get();
         System.out.println("Toolbar: " + ((TextView) activity.findViewById(R.id.actionbarTxt)).getText());
         ListView list = (ListView) activity.findViewById(R.id.listView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

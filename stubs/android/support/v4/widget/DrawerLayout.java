@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
     private View getDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((((LayoutParams) child.getLayoutParams()).gravity & Gravity.START) == Gravity.START) {
+            if (((LayoutParams) child.getLayoutParams()).gravity == Gravity.START) {
                 return child;
             }
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.widget.DrawerLayout;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -32,7 +31,7 @@ public class DrawerTest extends AppTestCase {
     }
 
     private static boolean isDrawerOpen(MainActivity activity) {
-        return ((DrawerLayout) activity.findViewById(R.id.DrawerLayout)).isDrawerOpen();
+        return activity.findViewById(R.id.RecyclerView).isShown();
     }
 
     private static Object currentFragment(MainActivity activity) {

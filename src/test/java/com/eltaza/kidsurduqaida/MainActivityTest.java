@@ -56,6 +56,7 @@ public class MainActivityTest extends AppTestCase {
     public void homeListShowsEveryTitleAndOpensTheTappedVideo() {
         MainActivity activity = startMain().get();
         ListView list = (ListView) activity.findViewById(R.id.listView);
+        assertTrue(list.isShown());
         assertEquals(GlobalClass.videoTitles.length, list.getAdapter().getCount());
 
         TextView row = (TextView) list.getAdapter().getView(4, null, list).findViewById(R.id.textView1);

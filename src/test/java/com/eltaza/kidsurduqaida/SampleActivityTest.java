@@ -14,12 +14,13 @@ import com.logicbox.kidsurduqaida.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SampleActivityTest extends AppTestCase {
 
-    private static SampleActivity play(String pos) {
+    private static ActivityController<SampleActivity> play(String pos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SampleActivity.class).putExtra("pos", pos);
-        return Robolectric.buildActivity(SampleActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SampleActivity.class, intent).setup();
     }
 
     private static String loadedUrl(SampleActivity activity) {
@@ -28,9 +29,17 @@ public class SampleActivityTest extends AppTestCase {
 
     @Test
     public void playsTheChosenVideoAndBackLeaves() {
-        SampleActivity activity = play("2");
+        ActivityController<SampleActivity> controller = play("2");
+        SampleActivity activity = controller.get();
         assertEquals("https://www.dailymotion.com/embed/video/" + GlobalClass.videoKeys[2] + "?autoplay=1", loadedUrl(activity));
-        assertTrue(loadedUrl(play("7")).contains(GlobalClass.videoKeys[7]));
+        assertTrue(loadedUrl(play("7").get()).contains(GlobalClass.videoKeys[7]));
+
+        assertTrue(shadowOf((DMWebVideoView) activity.findViewById(R.id.dmWebVideoView)).wasOnResumeCalled());
+        controller.pause();
+        assertTrue(shadowOf((DMWebVideoView) activity.findViewById(R.id.dmWebVideoView)).wasOnPauseCalled());
+        SampleActivity other = play("3").get();
+        other.onOptionsItemSelected(null);
+        assertTrue(other.isFinishing());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -6,36 +6,31 @@ import android.webkit.WebView;
 import com.google.android.gms.ads.internal.client.v;
 
 /**
- * Stand-in for the ad SDK's banner view (an ad service, not rebuilt): an empty web view with no ad
- * to serve, so every load ends in a failed load. a(), b() and c() destroy, pause and resume it.
+ * Stand-in for the ad SDK's banner view (an ad service, not rebuilt): an empty web view whose loads
+ * go to the same stand-in ad as the interstitial's, so every load ends in a failed load. a(), b() and c() destroy, pause and resume it.
  */
 public class AdView extends WebView {
 
-    private AdListener adListener;
+    private final v ad;
 
     public AdView(Context context) {
         super(context);
+        ad = new v(context);
     }
 
     public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
+        ad.a(adUnitId);
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        ad.a(adListener);
     }
 
     public void loadAd(AdRequest adRequest) {
-        v.failLater(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.a(AdListener.ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        ad.a(adRequest.getRequest());
     }
 
     public void a(AdRequest adRequest) {

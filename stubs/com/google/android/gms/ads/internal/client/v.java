@@ -7,8 +7,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Stand-in for the ad SDK's interstitial (an ad service, not rebuilt): there is no ad to serve, so
- * every load ends in a failed load and show() has nothing to show.
+ * Stand-in for the ad SDK's ad behind the interstitial and the banner (an ad service, not
+ * rebuilt): there is no ad to serve, so every load ends in a failed load and show() has nothing to
+ * show.
  */
 public final class v {
 
@@ -29,8 +30,12 @@ public final class v {
         this.clickListener = clickListener;
     }
 
+    /**
+     * Reports a failed load on the main thread once the load call has returned, to the listener
+     * set by then.
+     */
     public void a(t request) {
-        failLater(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
@@ -41,13 +46,5 @@ public final class v {
     }
 
     public void a() {
-    }
-
-    /**
-     * Reports a failed load on the main thread once the load call has returned, to the listener
-     * set by then.
-     */
-    public static void failLater(Runnable report) {
-        new Handler(Looper.getMainLooper()).post(report);
     }
 }

@@ -155,7 +155,7 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
 
                 // Every entry in the set must be a String, or this cast throws ClassCastException.
                 String keyword = (String) iterator.next();
-                builder.setContentUrl(keyword);
+                builder.addKeyword(keyword);
 
             }
         }

@@ -55,6 +55,11 @@ public final class AdRequest {
             return this;
         }
 
+        public Builder addKeyword(String keyword) {
+            builder.d(keyword);
+            return this;
+        }
+
         public Builder setContentUrl(String contentUrl) {
             builder.a(contentUrl);
             return this;

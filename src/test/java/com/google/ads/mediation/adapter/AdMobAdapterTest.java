@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.HashSet;
 
 public class AdMobAdapterTest extends AppTestCase {
 
@@ -40,7 +39,8 @@ public class AdMobAdapterTest extends AppTestCase {
         assertSame(MediationExample.BIRTHDAY, built.birthday);
         assertEquals(0, built.gender);
         assertNull(built.testing);
-        assertEquals(request.c(), new HashSet<String>(built.contentUrls));
+        assertEquals(request.c(), built.keywords);
+        assertNull(built.contentUrl);
         assertEquals(request.d().getLatitude(), built.location.getLatitude(), 0);
         assertTrue(built.testDevices.contains(j.a().a(context)));
         assertTrue(built.networkExtras.get(AdMobAdapter.class).isEmpty());

@@ -3,12 +3,10 @@ package com.google.android.gms.ads.internal.client;
 import android.location.Location;
 import android.os.Bundle;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,7 +21,8 @@ public final class t {
     public final int gender;
     public final Location location;
     public final Map<Class<?>, Bundle> networkExtras;
-    public final List<String> contentUrls;
+    public final String contentUrl;
+    public final Set<String> keywords;
     public final Date birthday;
     public final Boolean testing;
     public final Set<String> testDevices;
@@ -33,7 +32,8 @@ public final class t {
         gender = builder.gender;
         location = builder.location;
         networkExtras = Collections.unmodifiableMap(new HashMap<Class<?>, Bundle>(builder.networkExtras));
-        contentUrls = Collections.unmodifiableList(new ArrayList<String>(builder.contentUrls));
+        contentUrl = builder.contentUrl;
+        keywords = Collections.unmodifiableSet(new HashSet<String>(builder.keywords));
         birthday = builder.birthday;
         testing = builder.testing;
         testDevices = Collections.unmodifiableSet(new HashSet<String>(builder.testDevices));
@@ -44,7 +44,8 @@ public final class t {
         private int gender;
         private Location location;
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<Class<?>, Bundle>();
-        private final List<String> contentUrls = new ArrayList<String>();
+        private String contentUrl;
+        private final Set<String> keywords = new HashSet<String>();
         private Date birthday;
         private Boolean testing;
         private final Set<String> testDevices = new HashSet<String>();
@@ -63,7 +64,7 @@ public final class t {
         }
 
         public void a(String contentUrl) {
-            contentUrls.add(contentUrl);
+            this.contentUrl = contentUrl;
         }
 
         public void a(Date birthday) {
@@ -80,6 +81,10 @@ public final class t {
 
         public void c(String deviceId) {
             liveAdDevices.add(deviceId);
+        }
+
+        public void d(String keyword) {
+            keywords.add(keyword);
         }
     }
 }

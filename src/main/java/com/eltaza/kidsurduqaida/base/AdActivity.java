@@ -1,7 +1,7 @@
 package com.eltaza.kidsurduqaida.base;
 
 import android.content.Context;
-import android.support.v7.a.b;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.logicbox.kidsurduqaida.R;
 /**
  * Base activity that puts a banner into a given container and can also load an interstitial.
  */
-public class AdActivity extends b {
+public class AdActivity extends AppCompatActivity {
 
     InterstitialAd interstitialAd;
     AdView bannerAd;

@@ -56,7 +56,7 @@ public class RecyclerView extends LinearLayout {
         /**
          * Redraws every row.
          */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.showRows();
             }

@@ -20,7 +20,7 @@ public class AboutUsFragment extends Fragment{
 		GlobalClass.selectedIndex=3;
 		// Guarded because the adapter is only assigned in MainActivity.onCreate.
 		if(GlobalClass.adapter!=null)
-		GlobalClass.adapter.c();
+		GlobalClass.adapter.notifyDataSetChanged();
 		
 		GlobalClass.counter=3;
 		return v;

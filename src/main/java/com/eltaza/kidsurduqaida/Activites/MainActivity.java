@@ -211,10 +211,10 @@ public class MainActivity extends AdActivity implements ItemClickListener {
         } else if (position == 2) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/search?q=exampledeveloper")));
-            GlobalClass.adapter.c();
+            GlobalClass.adapter.notifyDataSetChanged();
         } else if (position == 5) {
             showRateDialog(true);
-            GlobalClass.adapter.c();
+            GlobalClass.adapter.notifyDataSetChanged();
         } else if (position == 3) {
             if (GlobalClass.counter != 3) {
                 AboutUsFragment f = new AboutUsFragment();
@@ -244,7 +244,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     startActivity(Intent.createChooser(sharingIntent,
                             "Share via"));
-                    GlobalClass.adapter.c();
+                    GlobalClass.adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Any failure while launching the chooser is reported as a connectivity
                     // problem.
@@ -259,7 +259,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
             }
         }
 
-        GlobalClass.adapter.c();
+        GlobalClass.adapter.notifyDataSetChanged();
     }
 
 

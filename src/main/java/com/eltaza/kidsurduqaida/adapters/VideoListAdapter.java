@@ -111,7 +111,7 @@ public class VideoListAdapter extends BaseAdapter {
                         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Kids Urdu Qaida");
                         sendIntent.putExtra(Intent.EXTRA_TEXT, "I just found this beautiful App \"Kids Urdu Qaida \" on Play Store - Download Free Now\n https://play.google.com/store/apps/details?id=com.example.kidsurduqaida");
                         context.startActivity(Intent.createChooser(sendIntent, "Share via"));
-                        GlobalClass.adapter.c();
+                        GlobalClass.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         // Any exception raised while sharing ends here and shows the connection
                         // message.

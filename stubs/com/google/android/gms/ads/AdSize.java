@@ -17,12 +17,12 @@ public final class AdSize {
     }
 
     /** The height in dp. */
-    public int a() {
+    public int getHeight() {
         return height;
     }
 
     /** The width in dp. */
-    public int b() {
+    public int getWidth() {
         return width;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.v;
 
 /**
  * Stand-in for the ad SDK's banner view (an ad service, not rebuilt): an empty web view whose loads
- * go to the same stand-in ad as the interstitial's, so every load ends in a failed load. a(), b() and c() destroy, pause and resume it.
+ * go to the same stand-in ad as the interstitial's, so every load ends in a failed load.
  */
 public class AdView extends WebView {
 
@@ -33,19 +33,11 @@ public class AdView extends WebView {
         ad.a(adRequest.getRequest());
     }
 
-    public void a(AdRequest adRequest) {
-        loadAd(adRequest);
-    }
-
-    public void a() {
-        destroy();
-    }
-
-    public void b() {
+    public void pause() {
         onPause();
     }
 
-    public void c() {
+    public void resume() {
         onResume();
     }
 }

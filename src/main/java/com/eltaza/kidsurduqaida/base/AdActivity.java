@@ -117,7 +117,7 @@ public class AdActivity extends AppCompatActivity {
     public void onDestroy() {
         // The null check covers lifecycle calls made before initAds has created the banner.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -125,7 +125,7 @@ public class AdActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -133,7 +133,7 @@ public class AdActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.resume();
         }
         super.onResume();
     }

@@ -185,11 +185,11 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
     @Override
     public void onDestroy() {
 
-        // The banner gets a() before its reference is dropped. The interstitial reference is only
+        // The banner is destroyed before its reference is dropped. The interstitial reference is only
         // cleared. Afterwards getBannerView returns null.
         if (bannerView != null) {
 
-            bannerView.a();
+            bannerView.destroy();
             bannerView = null;
         }
         if (interstitialAd != null) {
@@ -201,11 +201,11 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
     public void requestBannerAd(Context context, MediationBannerListener bannerlistener, Bundle serverParameters, AdSize size, MediationAdRequest mediationadrequest, Bundle customEventExtras) {
 
         bannerView = new AdView(context);
-        bannerView.setAdSize(new AdSize(size.b(), size.a()));
+        bannerView.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
         // The "pubid" server parameter is used as the ad unit id for both formats.
         bannerView.setAdUnitId(serverParameters.getString("pubid"));
         bannerView.setAdListener(new BannerListener(this, bannerlistener));
-        bannerView.a(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
+        bannerView.loadAd(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
     }
 
     @Override
@@ -222,14 +222,14 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
     @Override
     public void onPause() {
         if (bannerView != null) {
-            bannerView.b();
+            bannerView.pause();
         }
     }
 
     @Override
     public void onResume() {
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.resume();
         }
     }
 

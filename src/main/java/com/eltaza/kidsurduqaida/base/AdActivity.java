@@ -52,9 +52,9 @@ public class AdActivity extends AppCompatActivity {
             interstitialAd.loadAd(cardAdRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     interstitialAd.show();
-                    super.a();
+                    super.onAdLoaded();
                 }
 
                 @Override
@@ -86,12 +86,12 @@ public class AdActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 // The container is hidden when loading fails, so no empty area remains; in this
-                // listener only a() makes it visible.
+                // listener only onAdLoaded makes it visible.
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
 

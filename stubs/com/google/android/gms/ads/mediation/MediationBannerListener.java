@@ -2,12 +2,12 @@ package com.google.android.gms.ads.mediation;
 
 /**
  * Stand-in for the ad SDK's mediation API (an ad service, not rebuilt): the host's callbacks for an
- * adapter's banner ads; a(adapter, errorCode) reports a failed load.
+ * adapter's banner ads.
  */
 public interface MediationBannerListener {
-    void a(MediationBannerAdapter adapter);
+    void onAdLoaded(MediationBannerAdapter adapter);
 
-    void a(MediationBannerAdapter adapter, int errorCode);
+    void onAdFailedToLoad(MediationBannerAdapter adapter, int errorCode);
 
     void b(MediationBannerAdapter adapter);
 
@@ -15,5 +15,5 @@ public interface MediationBannerListener {
 
     void d(MediationBannerAdapter adapter);
 
-    void e(MediationBannerAdapter adapter);
+    void onAdClicked(MediationBannerAdapter adapter);
 }

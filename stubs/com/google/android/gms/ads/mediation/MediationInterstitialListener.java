@@ -2,12 +2,12 @@ package com.google.android.gms.ads.mediation;
 
 /**
  * Stand-in for the ad SDK's mediation API (an ad service, not rebuilt): the host's callbacks for an
- * adapter's interstitial ads; a(adapter, errorCode) reports a failed load.
+ * adapter's interstitial ads.
  */
 public interface MediationInterstitialListener {
-    void a(MediationInterstitialAdapter adapter);
+    void onAdLoaded(MediationInterstitialAdapter adapter);
 
-    void a(MediationInterstitialAdapter adapter, int errorCode);
+    void onAdFailedToLoad(MediationInterstitialAdapter adapter, int errorCode);
 
     void b(MediationInterstitialAdapter adapter);
 
@@ -15,5 +15,5 @@ public interface MediationInterstitialListener {
 
     void d(MediationInterstitialAdapter adapter);
 
-    void e(MediationInterstitialAdapter adapter);
+    void onAdClicked(MediationInterstitialAdapter adapter);
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.internal.client.a;
+import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.client.j;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
@@ -38,7 +38,7 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
      * Forwards each banner callback to the mediation listener, passing the owning adapter as the
      * first argument.
      */
-    static final class BannerListener extends AdListener implements a {
+    static final class BannerListener extends AdListener implements AdClickListener {
 
         final AdMobCustomEventAdapter adapter;
         final MediationBannerListener listener;
@@ -49,13 +49,13 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         }
 
         @Override
-        public void a() {
-            listener.a(adapter);
+        public void onAdLoaded() {
+            listener.onAdLoaded(adapter);
         }
 
         @Override
-        public void a(int i) {
-            listener.a(adapter, i);
+        public void onAdFailedToLoad(int i) {
+            listener.onAdFailedToLoad(adapter, i);
         }
 
         @Override
@@ -74,15 +74,15 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         }
 
         @Override
-        public void e() {
-            listener.e(adapter);
+        public void onAdClicked() {
+            listener.onAdClicked(adapter);
         }
     }
 
     /**
      * Same forwarding as BannerListener, but for the interstitial listener.
      */
-    static final class InterstitialListener extends AdListener implements a {
+    static final class InterstitialListener extends AdListener implements AdClickListener {
 
         final AdMobCustomEventAdapter adapter;
         final MediationInterstitialListener listener;
@@ -93,13 +93,13 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         }
 
         @Override
-        public void a() {
-            listener.a(adapter);
+        public void onAdLoaded() {
+            listener.onAdLoaded(adapter);
         }
 
         @Override
-        public void a(int i) {
-            listener.a(adapter, i);
+        public void onAdFailedToLoad(int i) {
+            listener.onAdFailedToLoad(adapter, i);
         }
 
         @Override
@@ -118,8 +118,8 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         }
 
         @Override
-        public void e() {
-            listener.e(adapter);
+        public void onAdClicked() {
+            listener.onAdClicked(adapter);
         }
     }
 

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.a;
+import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.client.v;
 
 public final class InterstitialAd {
@@ -19,16 +19,16 @@ public final class InterstitialAd {
 
     /**
      * The listener always goes to the first overload. It is also registered through the second one
-     * only when it implements a. A null clears both. A non-null listener that does not implement a
+     * only when it implements AdClickListener. A null clears both. A non-null listener that does not implement AdClickListener
      * leaves the earlier second registration in place.
      */
     public void setAdListener(AdListener listener) {
         interstitial.a(listener);
 
-        if (listener != null && listener instanceof a) {
-            interstitial.a((a) listener);
+        if (listener != null && listener instanceof AdClickListener) {
+            interstitial.a((AdClickListener) listener);
         } else if (listener == null) {
-            interstitial.a((a) null);
+            interstitial.a((AdClickListener) null);
         }
 
     }

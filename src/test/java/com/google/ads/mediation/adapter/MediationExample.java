@@ -73,18 +73,18 @@ public class MediationExample extends AppTestCase {
             System.out.println("Callback: " + calls.get(calls.size() - 1));
         }
 
-        public void a(MediationBannerAdapter adapter) { call("banner a", adapter); }
-        public void a(MediationBannerAdapter adapter, int errorCode) { call("banner failed to load (" + errorCode + ")", adapter); }
+        public void onAdLoaded(MediationBannerAdapter adapter) { call("banner loaded", adapter); }
+        public void onAdFailedToLoad(MediationBannerAdapter adapter, int errorCode) { call("banner failed to load (" + errorCode + ")", adapter); }
         public void b(MediationBannerAdapter adapter) { call("banner b", adapter); }
         public void c(MediationBannerAdapter adapter) { call("banner c", adapter); }
         public void d(MediationBannerAdapter adapter) { call("banner d", adapter); }
-        public void e(MediationBannerAdapter adapter) { call("banner e", adapter); }
-        public void a(MediationInterstitialAdapter adapter) { call("interstitial a", adapter); }
-        public void a(MediationInterstitialAdapter adapter, int errorCode) { call("interstitial failed to load (" + errorCode + ")", adapter); }
+        public void onAdClicked(MediationBannerAdapter adapter) { call("banner clicked", adapter); }
+        public void onAdLoaded(MediationInterstitialAdapter adapter) { call("interstitial loaded", adapter); }
+        public void onAdFailedToLoad(MediationInterstitialAdapter adapter, int errorCode) { call("interstitial failed to load (" + errorCode + ")", adapter); }
         public void b(MediationInterstitialAdapter adapter) { call("interstitial b", adapter); }
         public void c(MediationInterstitialAdapter adapter) { call("interstitial c", adapter); }
         public void d(MediationInterstitialAdapter adapter) { call("interstitial d", adapter); }
-        public void e(MediationInterstitialAdapter adapter) { call("interstitial e", adapter); }
+        public void onAdClicked(MediationInterstitialAdapter adapter) { call("interstitial clicked", adapter); }
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.eltaza.kidsurduqaida.Activites.MainActivity;
 import com.eltaza.kidsurduqaida.AppTestCase;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.internal.client.a;
+import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.client.v;
 import com.logicbox.kidsurduqaida.R;
 
@@ -54,9 +54,9 @@ public class AdsTest extends AppTestCase {
         assertTrue(plain.getRequest().liveAdDevices.isEmpty());
     }
 
-    static class ClickListener extends AdListener implements a {
+    static class ClickListener extends AdListener implements AdClickListener {
         @Override
-        public void e() {
+        public void onAdClicked() {
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdListener;
 public final class v {
 
     public AdListener adListener;
-    public a clickListener;
+    public AdClickListener clickListener;
 
     public v(Context context) {
     }
@@ -26,7 +26,7 @@ public final class v {
         this.adListener = adListener;
     }
 
-    public void a(a clickListener) {
+    public void a(AdClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -39,7 +39,7 @@ public final class v {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a(AdListener.ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdListener.ERROR_CODE_NO_FILL);
                 }
             }
         });

@@ -11,20 +11,20 @@ import java.util.Set;
  */
 public interface MediationAdRequest {
     /** The birthday, or null. */
-    Date a();
+    Date getBirthday();
 
     /** The gender, 0 when unknown. */
-    int b();
+    int getGender();
 
     /** The keywords, or null. */
-    Set<String> c();
+    Set<String> getKeywords();
 
     /** The location, or null. */
-    Location d();
+    Location getLocation();
 
     /** The testing tri-state: -1 unset, 1 on, anything else off. */
     int e();
 
     /** Whether this device is a test device. */
-    boolean f();
+    boolean isTesting();
 }

@@ -43,8 +43,8 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         final AdMobCustomEventAdapter adapter;
         final MediationBannerListener listener;
 
-        public BannerListener(AdMobCustomEventAdapter mediationadapter, MediationBannerListener listener) {
-            adapter = mediationadapter;
+        public BannerListener(AdMobCustomEventAdapter mediationAdapter, MediationBannerListener listener) {
+            adapter = mediationAdapter;
             this.listener = listener;
         }
 
@@ -87,8 +87,8 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         final AdMobCustomEventAdapter adapter;
         final MediationInterstitialListener listener;
 
-        public InterstitialListener(AdMobCustomEventAdapter mediationadapter, MediationInterstitialListener listener) {
-            adapter = mediationadapter;
+        public InterstitialListener(AdMobCustomEventAdapter mediationAdapter, MediationInterstitialListener listener) {
+            adapter = mediationAdapter;
             this.listener = listener;
         }
 
@@ -134,22 +134,22 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
      * Builds a fresh request for each load. Targeting values the mediation request leaves unset
      * are skipped, so builder defaults stay in place.
      */
-    AdRequest buildAdRequest(Context context, MediationAdRequest mediationadrequest, Bundle customEventExtras, Bundle serverParameters) {
+    AdRequest buildAdRequest(Context context, MediationAdRequest mediationAdRequest, Bundle customEventExtras, Bundle serverParameters) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        Date date = mediationadrequest.a();
+        Date date = mediationAdRequest.getBirthday();
 
         if (date != null) {
             builder.setBirthday(date);
         }
 
-        int gender = mediationadrequest.b();
+        int gender = mediationAdRequest.getGender();
 
         // A gender of 0 is treated as unset and is not forwarded.
         if (gender != 0) {
             builder.setGender(gender);
         }
 
-        Set keywords = mediationadrequest.c();
+        Set keywords = mediationAdRequest.getKeywords();
         if (keywords != null) {
             for (Iterator iterator = keywords.iterator(); iterator.hasNext();) {
 
@@ -160,22 +160,22 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
             }
         }
 
-        Location location = mediationadrequest.d();
+        Location location = mediationAdRequest.getLocation();
 
         if (location != null) {
             builder.setLocation(location);
         }
 
-        if (mediationadrequest.f()) {
-            // When f() is true, this device's id is added as a test device, on top of the emulator
+        if (mediationAdRequest.isTesting()) {
+            // When isTesting() is true, this device's id is added as a test device, on top of the emulator
             // id the builder always adds.
             builder.addTestDevice(j.a().a(context));
         }
 
         // e() works as a tri-state: -1 leaves the testing flag alone, 1 turns it on, and any other
         // value turns it off.
-        if (mediationadrequest.e() != -1) {
-            builder.setTesting(mediationadrequest.e() == 1);
+        if (mediationAdRequest.e() != -1) {
+            builder.setTesting(mediationAdRequest.e() == 1);
         }
 
         builder.addNetworkExtras(AdMobAdapter.class, buildExtras(customEventExtras, serverParameters));
@@ -198,22 +198,22 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
     }
 
     @Override
-    public void requestBannerAd(Context context, MediationBannerListener bannerlistener, Bundle serverParameters, AdSize size, MediationAdRequest mediationadrequest, Bundle customEventExtras) {
+    public void requestBannerAd(Context context, MediationBannerListener bannerListener, Bundle serverParameters, AdSize size, MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
 
         bannerView = new AdView(context);
         bannerView.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
         // The "pubid" server parameter is used as the ad unit id for both formats.
         bannerView.setAdUnitId(serverParameters.getString("pubid"));
-        bannerView.setAdListener(new BannerListener(this, bannerlistener));
-        bannerView.loadAd(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
+        bannerView.setAdListener(new BannerListener(this, bannerListener));
+        bannerView.loadAd(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     @Override
-    public void requestInterstitialAd(Context context, MediationInterstitialListener interstitiallistener, Bundle serverParameters, MediationAdRequest mediationadrequest, Bundle customEventExtras) {
+    public void requestInterstitialAd(Context context, MediationInterstitialListener interstitialListener, Bundle serverParameters, MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(serverParameters.getString("pubid"));
-        interstitialAd.setAdListener(new InterstitialListener(this, interstitiallistener));
-        interstitialAd.loadAd(buildAdRequest(context, mediationadrequest, customEventExtras, serverParameters));
+        interstitialAd.setAdListener(new InterstitialListener(this, interstitialListener));
+        interstitialAd.loadAd(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     /**

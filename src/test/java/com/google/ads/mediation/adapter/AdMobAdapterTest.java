@@ -39,9 +39,9 @@ public class AdMobAdapterTest extends AppTestCase {
         assertSame(MediationExample.BIRTHDAY, built.birthday);
         assertEquals(0, built.gender);
         assertNull(built.testing);
-        assertEquals(request.c(), built.keywords);
+        assertEquals(request.getKeywords(), built.keywords);
         assertNull(built.contentUrl);
-        assertEquals(request.d().getLatitude(), built.location.getLatitude(), 0);
+        assertEquals(request.getLocation().getLatitude(), built.location.getLatitude(), 0);
         assertTrue(built.testDevices.contains(j.a().a(context)));
         assertTrue(built.networkExtras.get(AdMobAdapter.class).isEmpty());
 

@@ -35,19 +35,19 @@ public class MediationExample extends AppTestCase {
 
     static MediationAdRequest request(final int gender, final int testing) {
         return new MediationAdRequest() {
-            public Date a() {
+            public Date getBirthday() {
                 return BIRTHDAY;
             }
 
-            public int b() {
+            public int getGender() {
                 return gender;
             }
 
-            public Set<String> c() {
+            public Set<String> getKeywords() {
                 return new HashSet<String>(Arrays.asList("urdu", "alphabet"));
             }
 
-            public Location d() {
+            public Location getLocation() {
                 Location location = new Location("example");
                 location.setLatitude(31.5);
                 location.setLongitude(74.3);
@@ -58,7 +58,7 @@ public class MediationExample extends AppTestCase {
                 return testing;
             }
 
-            public boolean f() {
+            public boolean isTesting() {
                 return true;
             }
         };

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.ads.internal.client.v;
+import com.google.android.gms.ads.internal.client.AdManager;
 
 /**
  * Stand-in for the ad SDK's banner view (an ad service, not rebuilt): an empty web view whose loads
@@ -11,26 +11,26 @@ import com.google.android.gms.ads.internal.client.v;
  */
 public class AdView extends WebView {
 
-    private final v ad;
+    private final AdManager ad;
 
     public AdView(Context context) {
         super(context);
-        ad = new v(context);
+        ad = new AdManager(context);
     }
 
     public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        ad.a(adUnitId);
+        ad.setAdUnitId(adUnitId);
     }
 
     public void setAdListener(AdListener adListener) {
-        ad.a(adListener);
+        ad.setAdListener(adListener);
     }
 
     public void loadAd(AdRequest adRequest) {
-        ad.a(adRequest.getRequest());
+        ad.loadAd(adRequest.getRequest());
     }
 
     public void pause() {

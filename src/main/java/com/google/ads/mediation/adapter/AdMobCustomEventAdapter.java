@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.internal.client.AdClickListener;
-import com.google.android.gms.ads.internal.client.j;
+import com.google.android.gms.ads.internal.client.AdUtil;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
@@ -169,7 +169,7 @@ public abstract class AdMobCustomEventAdapter implements MediationBannerAdapter,
         if (mediationAdRequest.isTesting()) {
             // When isTesting() is true, this device's id is added as a test device, on top of the emulator
             // id the builder always adds.
-            builder.addTestDevice(j.a().a(context));
+            builder.addTestDevice(AdUtil.getInstance().getDeviceId(context));
         }
 
         // e() works as a tri-state: -1 leaves the testing flag alone, 1 turns it on, and any other

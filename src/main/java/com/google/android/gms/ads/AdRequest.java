@@ -4,29 +4,29 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.AdRequestData;
 import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.Date;
 
 /**
- * Immutable request wrapper. Its only state is the t object the Builder produces.
+ * Immutable request wrapper. Its only state is the AdRequestData object the Builder produces.
  */
 public final class AdRequest {
 
-    public static final String DEVICE_ID_EMULATOR = t.a_4;
-    private final t request;
+    public static final String DEVICE_ID_EMULATOR = AdRequestData.DEVICE_ID_EMULATOR;
+    private final AdRequestData request;
 
     public static final class Builder {
 
-        private final t.a builder = new t.a();
+        private final AdRequestData.Builder builder = new AdRequestData.Builder();
 
         /**
-         * Every builder starts with the emulator id passed to b, the same call addTestDevice uses.
+         * Every builder starts with the emulator id passed to addTestDevice.
          * So the emulator is always registered as a test device.
          */
         public Builder() {
-            builder.b(AdRequest.DEVICE_ID_EMULATOR);
+            builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
         }
 
         public AdRequest build() {
@@ -34,63 +34,63 @@ public final class AdRequest {
         }
 
         public Builder setGender(int gender) {
-            builder.a(gender);
+            builder.setGender(gender);
             return this;
         }
 
         public Builder setLocation(Location location) {
-            builder.a(location);
+            builder.setLocation(location);
             return this;
         }
 
         /**
-         * Extras for AdMobAdapter that have "_emulatorLiveAds" set to true also pass the emulator
-         * id to c. paramBundle must be non-null for this check.
+         * Extras for AdMobAdapter that have "_emulatorLiveAds" set to true also add the emulator
+         * id as a live ad device. networkExtras must be non-null for this check.
          */
-        public Builder addNetworkExtras(Class<? extends MediationAdapter> paramClass, Bundle paramBundle) {
-            builder.a(paramClass, paramBundle);
-            if (paramClass.equals(AdMobAdapter.class) && (paramBundle.getBoolean("_emulatorLiveAds"))) {
-                builder.c(AdRequest.DEVICE_ID_EMULATOR);
+        public Builder addNetworkExtras(Class<? extends MediationAdapter> adapterClass, Bundle networkExtras) {
+            builder.addNetworkExtras(adapterClass, networkExtras);
+            if (adapterClass.equals(AdMobAdapter.class) && (networkExtras.getBoolean("_emulatorLiveAds"))) {
+                builder.addLiveAdDevice(AdRequest.DEVICE_ID_EMULATOR);
             }
             return this;
         }
 
         public Builder addKeyword(String keyword) {
-            builder.d(keyword);
+            builder.addKeyword(keyword);
             return this;
         }
 
         public Builder setContentUrl(String contentUrl) {
-            builder.a(contentUrl);
+            builder.setContentUrl(contentUrl);
             return this;
         }
 
         public Builder setBirthday(Date birthday) {
-            builder.a(birthday);
+            builder.setBirthday(birthday);
             return this;
         }
 
         public Builder setTesting(boolean testing) {
-            builder.a(testing);
+            builder.setTesting(testing);
             return this;
         }
 
         public Builder addTestDevice(String deviceId) {
-            builder.b(deviceId);
+            builder.addTestDevice(deviceId);
             return this;
         }
     }
 
 
     private AdRequest(Builder builder) {
-        request = new t(builder.builder);
+        request = new AdRequestData(builder.builder);
     }
 
     /**
      * Package-private so loaders in this package, such as InterstitialAd, can reach the built
      * request.
      */
-    t getRequest() {
+    AdRequestData getRequest() {
         return request;
     }
 }

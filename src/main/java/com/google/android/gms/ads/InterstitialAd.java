@@ -3,41 +3,41 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.AdClickListener;
-import com.google.android.gms.ads.internal.client.v;
+import com.google.android.gms.ads.internal.client.AdManager;
 
 public final class InterstitialAd {
 
-    private final v interstitial;
+    private final AdManager interstitial;
 
     public InterstitialAd(Context context) {
-        interstitial = new v(context);
+        interstitial = new AdManager(context);
     }
 
     public void show() {
-        interstitial.a();
+        interstitial.show();
     }
 
     /**
-     * The listener always goes to the first overload. It is also registered through the second one
-     * only when it implements AdClickListener. A null clears both. A non-null listener that does not implement AdClickListener
-     * leaves the earlier second registration in place.
+     * The listener is always set as the ad listener. It is also set as the click listener only when
+     * it implements AdClickListener. A null clears both. A non-null listener that does not
+     * implement AdClickListener leaves the earlier click listener in place.
      */
     public void setAdListener(AdListener listener) {
-        interstitial.a(listener);
+        interstitial.setAdListener(listener);
 
         if (listener != null && listener instanceof AdClickListener) {
-            interstitial.a((AdClickListener) listener);
+            interstitial.setAdClickListener((AdClickListener) listener);
         } else if (listener == null) {
-            interstitial.a((AdClickListener) null);
+            interstitial.setAdClickListener(null);
         }
 
     }
 
     public void loadAd(AdRequest adRequest) {
-        interstitial.a(adRequest.getRequest());
+        interstitial.loadAd(adRequest.getRequest());
     }
 
     public void setAdUnitId(String adUnitId) {
-        interstitial.a(adUnitId);
+        interstitial.setAdUnitId(adUnitId);
     }
 }

@@ -13,8 +13,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.client.j;
-import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.AdRequestData;
+import com.google.android.gms.ads.internal.client.AdUtil;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 
 import org.junit.Test;
@@ -35,14 +35,14 @@ public class AdMobAdapterTest extends AppTestCase {
         Method getRequest = AdRequest.class.getDeclaredMethod("getRequest");
         getRequest.setAccessible(true);
         MediationAdRequest request = MediationExample.request(0, -1);
-        t built = (t) getRequest.invoke(adapter.buildAdRequest(context, request, null, server));
+        AdRequestData built = (AdRequestData) getRequest.invoke(adapter.buildAdRequest(context, request, null, server));
         assertSame(MediationExample.BIRTHDAY, built.birthday);
         assertEquals(0, built.gender);
         assertNull(built.testing);
         assertEquals(request.getKeywords(), built.keywords);
         assertNull(built.contentUrl);
         assertEquals(request.getLocation().getLatitude(), built.location.getLatitude(), 0);
-        assertTrue(built.testDevices.contains(j.a().a(context)));
+        assertTrue(built.testDevices.contains(AdUtil.getInstance().getDeviceId(context)));
         assertTrue(built.networkExtras.get(AdMobAdapter.class).isEmpty());
 
         MediationExample.Host host = new MediationExample.Host();

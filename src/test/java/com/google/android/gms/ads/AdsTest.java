@@ -14,7 +14,7 @@ import com.eltaza.kidsurduqaida.Activites.MainActivity;
 import com.eltaza.kidsurduqaida.AppTestCase;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.internal.client.AdClickListener;
-import com.google.android.gms.ads.internal.client.v;
+import com.google.android.gms.ads.internal.client.AdManager;
 import com.logicbox.kidsurduqaida.R;
 
 import org.junit.Test;
@@ -65,7 +65,7 @@ public class AdsTest extends AppTestCase {
         InterstitialAd ad = new InterstitialAd(RuntimeEnvironment.getApplication());
         Field field = InterstitialAd.class.getDeclaredField("interstitial");
         field.setAccessible(true);
-        v interstitial = (v) field.get(ad);
+        AdManager interstitial = (AdManager) field.get(ad);
 
         ClickListener clicks = new ClickListener();
         ad.setAdListener(clicks);

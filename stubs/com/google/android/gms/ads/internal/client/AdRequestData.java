@@ -11,12 +11,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the ad SDK's request data (an ad service, not rebuilt), filled by its builder t.a.
+ * Stand-in for the ad SDK's request data (an ad service, not rebuilt), filled by its Builder.
  */
-public final class t {
+public final class AdRequestData {
 
     /** The emulator's test device id. */
-    public static final String a_4 = "emulator";
+    public static final String DEVICE_ID_EMULATOR = "emulator";
 
     public final int gender;
     public final Location location;
@@ -28,7 +28,7 @@ public final class t {
     public final Set<String> testDevices;
     public final Set<String> liveAdDevices;
 
-    public t(a builder) {
+    public AdRequestData(Builder builder) {
         gender = builder.gender;
         location = builder.location;
         networkExtras = Collections.unmodifiableMap(new HashMap<Class<?>, Bundle>(builder.networkExtras));
@@ -40,7 +40,7 @@ public final class t {
         liveAdDevices = Collections.unmodifiableSet(new HashSet<String>(builder.liveAdDevices));
     }
 
-    public static final class a {
+    public static final class Builder {
         private int gender;
         private Location location;
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<Class<?>, Bundle>();
@@ -51,39 +51,39 @@ public final class t {
         private final Set<String> testDevices = new HashSet<String>();
         private final Set<String> liveAdDevices = new HashSet<String>();
 
-        public void a(int gender) {
+        public void setGender(int gender) {
             this.gender = gender;
         }
 
-        public void a(Location location) {
+        public void setLocation(Location location) {
             this.location = location;
         }
 
-        public void a(Class<?> adapterClass, Bundle extras) {
+        public void addNetworkExtras(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
         }
 
-        public void a(String contentUrl) {
+        public void setContentUrl(String contentUrl) {
             this.contentUrl = contentUrl;
         }
 
-        public void a(Date birthday) {
+        public void setBirthday(Date birthday) {
             this.birthday = birthday;
         }
 
-        public void a(boolean testing) {
+        public void setTesting(boolean testing) {
             this.testing = testing;
         }
 
-        public void b(String deviceId) {
+        public void addTestDevice(String deviceId) {
             testDevices.add(deviceId);
         }
 
-        public void c(String deviceId) {
+        public void addLiveAdDevice(String deviceId) {
             liveAdDevices.add(deviceId);
         }
 
-        public void d(String keyword) {
+        public void addKeyword(String keyword) {
             keywords.add(keyword);
         }
     }

@@ -11,22 +11,22 @@ import com.google.android.gms.ads.AdListener;
  * rebuilt): there is no ad to serve, so every load ends in a failed load and show() has nothing to
  * show.
  */
-public final class v {
+public final class AdManager {
 
     public AdListener adListener;
     public AdClickListener clickListener;
 
-    public v(Context context) {
+    public AdManager(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(AdClickListener clickListener) {
+    public void setAdClickListener(AdClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -34,7 +34,7 @@ public final class v {
      * Reports a failed load on the main thread once the load call has returned, to the listener
      * set by then.
      */
-    public void a(t request) {
+    public void loadAd(AdRequestData request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -45,6 +45,6 @@ public final class v {
         });
     }
 
-    public void a() {
+    public void show() {
     }
 }

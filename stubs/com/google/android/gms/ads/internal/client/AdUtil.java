@@ -8,18 +8,18 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Stand-in for the ad SDK's client utilities (an ad service, not rebuilt): a(Context) gives this
- * device's test id, the MD5 of its ANDROID_ID in upper-case hex.
+ * Stand-in for the ad SDK's client utilities (an ad service, not rebuilt): getDeviceId(Context)
+ * gives this device's test id, the MD5 of its ANDROID_ID in upper-case hex.
  */
-public final class j {
+public final class AdUtil {
 
-    private static final j INSTANCE = new j();
+    private static final AdUtil INSTANCE = new AdUtil();
 
-    public static j a() {
+    public static AdUtil getInstance() {
         return INSTANCE;
     }
 
-    public String a(Context context) {
+    public String getDeviceId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(androidId).getBytes());

@@ -42,7 +42,7 @@ public class DMWebVideoView extends WebView {
     /**
      * The player's back handling: stops playback and leaves the screen.
      */
-    public void a(Activity activity) {
+    public void handleBackPress(Activity activity) {
         loadUrl("about:blank");
         activity.finish();
     }

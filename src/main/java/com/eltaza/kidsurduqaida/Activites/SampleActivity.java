@@ -21,7 +21,7 @@ public class SampleActivity extends AdActivity {
      */
     @Override
     public void onBackPressed() {
-        videoView.a(this);
+        videoView.handleBackPress(this);
         videoView.clearFormData();
     }
 

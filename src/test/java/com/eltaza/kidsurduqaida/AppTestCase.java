@@ -34,7 +34,7 @@ public abstract class AppTestCase {
         instance.set(null, null);
         GlobalClass.counter = 0;
         GlobalClass.selectedIndex = 1;
-        GlobalClass.isPaused = false;
+        GlobalClass.isDrawerOpen = false;
         GlobalClass.adapter = null;
     }
 

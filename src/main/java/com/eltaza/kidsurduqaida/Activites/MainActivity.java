@@ -316,7 +316,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
     @Override
     public void onBackPressed() {
         invalidateOptionsMenu();
-        if (GlobalClass.isPaused) {
+        if (GlobalClass.isDrawerOpen) {
             drawerLayout.closeDrawers();
         } else {
             if (fragmentManager.getBackStackEntryCount() > 0)
@@ -380,16 +380,16 @@ public class MainActivity extends AdActivity implements ItemClickListener {
         recyclerView.setLayoutManager(layoutManager);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
-        // isPaused tracks whether the drawer is open. onBackPressed reads it.
+        // onBackPressed reads isDrawerOpen.
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
-                GlobalClass.isPaused = true;
+                GlobalClass.isDrawerOpen = true;
             }
 
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
-                GlobalClass.isPaused = false;
+                GlobalClass.isDrawerOpen = false;
             }
         };
         drawerLayout.setDrawerListener(drawerToggle);

@@ -38,7 +38,7 @@ public class GlobalClass extends Application {
 
     public static boolean isRunning = false;
     public static boolean isLoaded = false;
-    public static boolean isPaused = false;
+    public static boolean isDrawerOpen = false;
     public static boolean isEnabled = true;
 
     public static int attempts = 0;

@@ -22,6 +22,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -364,14 +365,14 @@ public class MainActivity extends AdActivity implements ItemClickListener {
 
         recyclerView = (RecyclerView) findViewById(R.id.RecyclerView);
         float densityDpi = getResources().getDisplayMetrics().densityDpi;
-        int items = 56;
+        int drawerMarginDp = 56;
         // The result is in pixels: screen width minus 56dp, using px = dp * densityDpi / 160.
         // Example: 1080 px at 480 dpi gives 1080 - 56*3 = 912 px.
-        int totalWidthInDp = width - (int) (items * (densityDpi / 160f));
-        Log.d("total width in px = ", totalWidthInDp + "");
+        int totalWidthInPx = width - (int) (drawerMarginDp * (densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        Log.d("total width in px = ", totalWidthInPx + "");
         // Converts the pixel width back to dp, only for logging.
-        Log.d("total width in dp = ", totalWidthInDp / (densityDpi / 160f) + "");
-        recyclerView.getLayoutParams().width = totalWidthInDp;
+        Log.d("total width in dp = ", totalWidthInPx / (densityDpi / DisplayMetrics.DENSITY_DEFAULT) + "");
+        recyclerView.getLayoutParams().width = totalWidthInPx;
 
         recyclerView.setHasFixedSize(true);
         GlobalClass.adapter = new SectionAdapter(menuTitles, this, appContext);

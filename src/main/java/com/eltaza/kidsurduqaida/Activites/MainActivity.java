@@ -296,7 +296,6 @@ public class MainActivity extends AdActivity implements ItemClickListener {
                 + System.currentTimeMillis()));
         // Schedule the alarm daily at 10:30
         Calendar calendar = Calendar.getInstance();
-        Calendar.getInstance();
 
         // Today's date at 10:30:00 local time. If that time has already passed, AlarmManager fires
         // once right away and then daily from that point.

@@ -54,7 +54,6 @@ public class NotificationService extends BroadcastReceiver {
                         .setContentTitle(videoTitle)
                         .setContentText("Tap to play this video");
         TaskStackBuilder stackBuilder = TaskStackBuilder.from(context);
-        TaskStackBuilder.from(context);
 // Adds the back stack for the Intent (but not the Intent itself)
         stackBuilder.addParentStack(MainActivity.class);
 

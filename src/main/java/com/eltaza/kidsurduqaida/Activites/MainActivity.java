@@ -303,9 +303,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 0);
 
-        // The interval is 1*24*60*60*1000 = 86,400,000 ms, one day. That fits in an int, whose
-        // limit is about 2.1 billion.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1 * 24 * 60 * 60 * 1000, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
     }
 

@@ -52,7 +52,7 @@ public class SampleActivity extends AdActivity {
     public void onPause() {
         super.onPause();
         // The view's onPause and onResume are only forwarded on API 11 and later.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onPause();
         }
     }
@@ -60,7 +60,7 @@ public class SampleActivity extends AdActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onResume();
         }
     }

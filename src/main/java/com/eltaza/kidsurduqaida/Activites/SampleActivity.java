@@ -37,7 +37,7 @@ public class SampleActivity extends AdActivity {
         String position = bundle.getString("pos");
         int index = Integer.valueOf(position);
 
-        videoView.setVideoId(GlobalClass.videoKeys[index] + "");
+        videoView.setVideoId(GlobalClass.videoKeys[index]);
         videoView.setAutoPlay(true);
         super.initAds(this, (LinearLayout) findViewById(R.id.linearAdView), true);
     }

@@ -32,7 +32,7 @@ public abstract class AppTestCase {
         Field instance = AnalyticsManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        GlobalClass.counter = 0;
+        GlobalClass.currentPosition = 0;
         GlobalClass.selectedIndex = 1;
         GlobalClass.isDrawerOpen = false;
         GlobalClass.adapter = null;

@@ -22,7 +22,7 @@ public class AboutUsFragment extends Fragment{
 		if(GlobalClass.adapter!=null)
 		GlobalClass.adapter.notifyDataSetChanged();
 		
-		GlobalClass.counter=3;
+		GlobalClass.currentPosition=3;
 		return v;
 	}
 	public void i()

@@ -87,7 +87,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
             View v = inflater.inflate(R.layout.homescreen, container, false);
             // 1 matches Home's position in onItemClick.
             GlobalClass.selectedIndex = 1;
-            GlobalClass.counter = 1;
+            GlobalClass.currentPosition = 1;
             GlobalClass.titleView = (TextView) toolbar.findViewById(R.id.actionbarTxt);
             GlobalClass.titleView.setText("Kids Urdu Qaida");
             listView = (ListView) v.findViewById(R.id.listView);
@@ -197,9 +197,9 @@ public class MainActivity extends AdActivity implements ItemClickListener {
         GlobalClass.isRunning = true;
         GlobalClass.selectedIndex = position;
         if (position == 1) {
-            // counter holds the position of the fragment on screen. Tapping that same item again
-            // does not stack a duplicate copy.
-            if (GlobalClass.counter != 1) {
+            // currentPosition holds the position of the fragment on screen. Tapping that same item
+            // again does not stack a duplicate copy.
+            if (GlobalClass.currentPosition != 1) {
                 GlobalClass.mode = 1;
                 HomeFragment f = new HomeFragment();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -208,7 +208,7 @@ public class MainActivity extends AdActivity implements ItemClickListener {
                 ft.commit();
             }
 
-            GlobalClass.counter = 1;
+            GlobalClass.currentPosition = 1;
         } else if (position == 2) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/search?q=exampledeveloper")));
@@ -217,14 +217,14 @@ public class MainActivity extends AdActivity implements ItemClickListener {
             showRateDialog(true);
             GlobalClass.adapter.notifyDataSetChanged();
         } else if (position == 3) {
-            if (GlobalClass.counter != 3) {
+            if (GlobalClass.currentPosition != 3) {
                 AboutUsFragment f = new AboutUsFragment();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.container, f);
                 ft.addToBackStack(null);
                 ft.commit();
             }
-            GlobalClass.counter = 3;
+            GlobalClass.currentPosition = 3;
         } else if (position == 4) {
             // Share is only offered while a network is active.
             if (isNetworkAvailable()) {

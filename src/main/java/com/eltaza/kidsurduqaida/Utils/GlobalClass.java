@@ -30,7 +30,7 @@ public class GlobalClass extends Application {
 
     public static TextView titleView;
     public static View rootView = null;
-    public static int counter = 0;
+    public static int currentPosition = 0;
     public static String label = "Nil";
     public static RecyclerView.Adapter adapter;
     public static int selectedIndex = 1;// 0 is the header, items start at 1
